@@ -338,8 +338,8 @@ public class ClickGuiScreen extends GuiScreen {
 				bindThis.mod.module.setKeybind(keyCode);
 				field_146297_k.field_71439_g.func_145747_a(new ChatComponentText(Pcu.getChatPrefix() +
 						"Set " + EnumChatFormatting.ITALIC +
-						lastExpanded.module.getName().toLowerCase() + " " + EnumChatFormatting.RESET +
-						"bind to " + EnumChatFormatting.AQUA + lastExpanded.module.getKeyName(lastExpanded.module.getKeybind())));
+						bindThis.mod.module.getName().toLowerCase() + " " + EnumChatFormatting.RESET +
+						"bind to " + EnumChatFormatting.AQUA + bindThis.mod.module.getKeyName(bindThis.mod.module.getKeybind())));
 				bind = false;
 				bindThis = null;
 			}

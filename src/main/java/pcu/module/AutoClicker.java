@@ -21,7 +21,8 @@ public class AutoClicker extends Module {
 
     @Override
     public String getSuffix() {
-        return getSetting("cps").getInt() + "cps";
+        // config.json decides the setting's type, and a boolean cps has no number to show.
+        return getSetting("cps").isInt() ? getSetting("cps").getInt() + "cps" : "";
     }
 	
 	@SubscribeEvent

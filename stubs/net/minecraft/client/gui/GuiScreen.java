@@ -12,7 +12,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class GuiScreen extends Gui {
-    protected List<GuiButton> field_146292_n = new ArrayList<GuiButton>();
+    public List<GuiButton> field_146292_n = new ArrayList<GuiButton>();
     public Minecraft field_146297_k;
     public int field_146294_l;
     public int field_146295_m;
