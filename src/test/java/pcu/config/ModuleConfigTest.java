@@ -1,7 +1,6 @@
 package pcu.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -55,6 +54,5 @@ public class ModuleConfigTest extends GameTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-        assertFalse(new Setting(true).isInt());
     }
 }

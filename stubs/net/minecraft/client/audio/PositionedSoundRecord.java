@@ -1,19 +1,18 @@
-// Stand-in for the game's positioned sound, not the game's code.
+// Stand-in for the game's positioned sound, not the game's code: there is nothing to hear, so
+// only its name is kept.
 package net.minecraft.client.audio;
 
 import net.minecraft.util.ResourceLocation;
 
 public class PositionedSoundRecord implements ISound {
     private final ResourceLocation location;
-    private final float pitch;
 
-    private PositionedSoundRecord(ResourceLocation location, float pitch) {
+    private PositionedSoundRecord(ResourceLocation location) {
         this.location = location;
-        this.pitch = pitch;
     }
 
     public static PositionedSoundRecord func_147674_a(ResourceLocation location, float pitch) {
-        return new PositionedSoundRecord(location, pitch);
+        return new PositionedSoundRecord(location);
     }
 
     public ResourceLocation func_147650_b() {
