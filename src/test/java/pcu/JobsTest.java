@@ -37,6 +37,11 @@ public class JobsTest extends GameTest {
         assertEquals(Arrays.asList("\u00a7fautoclicker \u00a7b15cps @324,1"), mc.field_71466_p.drawn);
         key(Keyboard.KEY_R, 'r');
         assertEquals("[pcu] Toggled autoclicker off", lastChat());
+
+        writeConfig("");
+        start();
+        openClickGui();
+        assertEquals("[pcu] Toggled clickgui on", lastChat());
     }
 
     @Test
@@ -105,18 +110,19 @@ public class JobsTest extends GameTest {
         assertEquals(19, configEntry("Autoclicker").get("bind").getAsInt());
 
         clickOn(2, "autoclicker");
+        mc.field_71462_r.func_146280_a(mc, 427, 240);
         key(Keyboard.KEY_ESCAPE, '\0');
         assertEquals("[pcu] Set autoclicker bind to NONE", lastChat());
         assertEquals(0, configEntry("Autoclicker").get("bind").getAsInt());
         assertTrue(mc.field_71462_r instanceof ClickGuiScreen);
 
-        clickOn(0, "bind: NONE");
+        clickOn(1, "stattrack");
+        clickOn(2, "autoclicker");
         Thread.sleep(150);
         click(4, 10, 200);
         assertEquals("[pcu] Set autoclicker bind to BUTTON4", lastChat());
         assertEquals(-96, configEntry("Autoclicker").get("bind").getAsInt());
         assertTrue(mc.field_71466_p.drawn.toString().contains("\u00a77b4 \u00a7fautoclicker"));
-        clickOn(1, "autoclicker");
     }
 
     @Test
@@ -139,7 +145,6 @@ public class JobsTest extends GameTest {
         click(0, 10, 200);
         assertEquals("[pcu] Set autoclicker cps to 9", lastChat());
         assertEquals(9, configEntry("Autoclicker").getAsJsonObject("settings").get("cps").getAsInt());
-        clickOn(1, "autoclicker");
     }
 
     @Test
@@ -147,24 +152,31 @@ public class JobsTest extends GameTest {
         start();
         openClickGui();
         GuiButton panel = button("Utils");
-        mouse(0, true, panel.field_146128_h + 45, panel.field_146129_i + 7, 0);
-        mc.runTick();
-        mouse(-1, false, 100, 100, 0);
-        mc.runTick();
-        frames(2);
-        mouse(0, false, 100, 100, 0);
+        drag(panel.field_146128_h + 45, panel.field_146129_i + 7, 100, 100);
         mouse(-1, false, 100, 100, -120);
         mc.runTick();
         frames(40);
         assertEquals(55, panel.field_146128_h);
         assertEquals(93, panel.field_146129_i);
         assertEquals(93 + 15 - 12, button("autoclicker").field_146129_i);
+        drag(100, 93 - 12 + 2, 200, 150);
+        assertEquals(143, panel.field_146129_i);
 
         key(Keyboard.KEY_ESCAPE, '\0');
         assertNull(mc.field_71462_r);
         openClickGui();
-        assertEquals(55, button("Utils").field_146128_h);
-        assertEquals(93, button("Utils").field_146129_i);
+        assertEquals(155, button("Utils").field_146128_h);
+        assertEquals(143, button("Utils").field_146129_i);
+    }
+
+    private void drag(int x, int y, int toX, int toY) throws Exception {
+        mouse(0, true, x, y, 0);
+        mc.runTick();
+        mouse(-1, false, toX, toY, 0);
+        mc.runTick();
+        frames(2);
+        mouse(0, false, toX, toY, 0);
+        mc.runTick();
     }
 
     @Test
@@ -181,14 +193,12 @@ public class JobsTest extends GameTest {
         start();
         mouse(0, true, 10, 10, 0);
         int ticks = 0;
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ticks++) {
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ticks++) {
             mc.runTick();
-            for (int i = 0; i < 3; i++) {
+            for (long tickEnd = System.currentTimeMillis() + 50; System.currentTimeMillis() < tickEnd; Thread.sleep(1))
                 mc.runFrame();
-                Thread.sleep(16);
-            }
         }
-        assertTrue(mc.attacks + " attacks", mc.attacks >= 5 && mc.attacks <= 16 && mc.attacks <= ticks);
+        assertTrue(mc.attacks + " attacks", mc.attacks >= 10 && mc.attacks <= 24 && mc.attacks <= ticks);
 
         mouse(0, false, 10, 10, 0);
         int attacks = mc.attacks;

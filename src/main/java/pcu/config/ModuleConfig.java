@@ -106,17 +106,15 @@ public class ModuleConfig {
     }
 
     /**
-     * Only IOException is caught here. Malformed JSON or a non-array root throws to the caller.
+     * A file that can't be read, or that holds malformed JSON or a non-array root, gives null.
      */
     private JsonArray read() {
-        try {
-            FileReader reader = new FileReader(file);
+        try (FileReader reader = new FileReader(file)) {
             JsonParser parser = new JsonParser();
             JsonElement root = parser.parse(reader);
             json = root.getAsJsonArray();
-            reader.close();
             return json;
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return null;

@@ -60,7 +60,7 @@ public class CategoryPanel extends PcuButton {
     }
 
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-        field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+        field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i - scrollOffset && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g - scrollOffset;
         if (field_146123_n) {
             dragging = true;
             return true;

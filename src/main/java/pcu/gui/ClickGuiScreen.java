@@ -31,8 +31,8 @@ public class ClickGuiScreen extends GuiScreen {
 	private List<SettingButton> settingButtons = new ArrayList<SettingButton>();
 
 	/**
-	 * This list is static, so it outlives a single screen instance. Entries are compared by
-	 * identity, so only the exact ModuleButton objects added here count as expanded.
+	 * This list is static, and buildButtons empties it. Entries are compared by identity, so only
+	 * the exact ModuleButton objects added here count as expanded.
 	 */
 	private static List<ModuleButton> EXPANDED_MODULES = new ArrayList<ModuleButton>();
 
@@ -87,6 +87,7 @@ public class ClickGuiScreen extends GuiScreen {
 		categoryPanels.clear();
 		moduleButtons.clear();
 		settingButtons.clear();
+		EXPANDED_MODULES.clear();
 
 		ScaledResolution sr = new ScaledResolution(field_146297_k);
 		boolean lowercase = true;
@@ -134,8 +135,8 @@ public class ClickGuiScreen extends GuiScreen {
 							+ module.getKeyName(module.getKeybind()), panel,
 							moduleButton, offset, true);
 					// Keeps the prompt if the screen is rebuilt while it waits for a key.
-					if (bind)
-						bindButton.field_146126_j = "PRESS A KEY";
+					if (bind && bindThis != null && bindThis.mod.module == module)
+						bindThis = bindButton;
 					bindButton.field_146125_m = false;
 					settingButtons.add(bindButton);
 

@@ -12,6 +12,7 @@ import pcu.config.Setting;
 public class AutoClicker extends Module {
     private long lastClickTime;
     private boolean clickPending;
+    private double clickDelay;
 
     public AutoClicker() {
         super("Autoclicker", "Utils");
@@ -39,13 +40,14 @@ public class AutoClicker extends Module {
 	public void onRenderTick(TickEvent.RenderTickEvent event) {
         if (Pcu.mc.field_71439_g == null || Pcu.mc.field_71441_e == null || Pcu.mc.field_71462_r != null)
             return;
-		if (System.currentTimeMillis() - lastClickTime >= randomClickDelay(getSetting("cps").getInt(), 5)) {
+		if (System.currentTimeMillis() - lastClickTime >= clickDelay) {
 			lastClickTime = System.currentTimeMillis();
+			clickDelay = randomClickDelay(getSetting("cps").getInt(), 5);
 			clickPending = true;
 		}
 	}
 	private double randomClickDelay(int cps, int variance) {
-		int minCps = cps - variance;
+		int minCps = Math.max(1, cps - variance);
 		int range = cps - minCps;
 		double randomCps = Math.random() * range + minCps;
 		double delay = 1000.0 / randomCps;

@@ -136,10 +136,8 @@ public class StatTrack extends Module {
 
     private void load() {
         if (!file.exists()) return;
-        try {
-            FileReader reader = new FileReader(file);
+        try (FileReader reader = new FileReader(file)) {
             JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
-            reader.close();
             for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                 JsonObject obj = entry.getValue().getAsJsonObject();
                 Stats stat = new Stats();

@@ -23,7 +23,6 @@ public class ClickGuiScreenTest extends GameTest {
         assertEquals("[pcu] Toggled clickgui on", lastChat());
         assertNotNull(button("cps: 12"));
         assertEquals(12, configEntry("Autoclicker").getAsJsonObject("settings").get("cps").getAsInt());
-        clickOn(1, "autoclicker");
     }
 
     @Test
@@ -35,7 +34,6 @@ public class ClickGuiScreenTest extends GameTest {
         type("1234567890");
         key(Keyboard.KEY_RETURN, '\r');
         assertEquals("[pcu] Set autoclicker cps to 123456789", lastChat());
-        clickOn(1, "autoclicker");
     }
 
     @Test
@@ -52,7 +50,6 @@ public class ClickGuiScreenTest extends GameTest {
         assertEquals("[pcu] Set hud bind to BUTTON1", lastChat());
         assertEquals(-99, configEntry("HUD").get("bind").getAsInt());
         assertEquals(0, configEntry("Autoclicker").get("bind").getAsInt());
-        clickOn(1, "autoclicker");
     }
 
     @Test
@@ -64,6 +61,5 @@ public class ClickGuiScreenTest extends GameTest {
         clickOn(0, "cps");
         assertEquals("[pcu] Set autoclicker cps to false", lastChat());
         assertFalse(configEntry("Autoclicker").getAsJsonObject("settings").get("cps").getAsBoolean());
-        clickOn(1, "autoclicker");
     }
 }
