@@ -13,6 +13,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 import pcu.Pcu;
@@ -383,14 +384,14 @@ public class ClickGuiScreen extends GuiScreen {
 			throws IOException {
 		if (bind && bindThis != null) {
 			bindThis.mod.module.setKeybind(keyCode);
-			// Escape clears the bind to 0, which is shown as "NONE".
-			if(keyCode == 1) {
-				bindThis.mod.module.setKeybind(0);
+			// Escape clears the bind to KEY_NONE, which is shown as "NONE".
+			if(keyCode == Keyboard.KEY_ESCAPE) {
+				bindThis.mod.module.setKeybind(Keyboard.KEY_NONE);
 			}
 			field_146297_k.field_71439_g.func_145747_a(new ChatComponentText(Pcu.getChatPrefix() +
 					"Set " + EnumChatFormatting.ITALIC +
 					bindThis.mod.module.getName().toLowerCase() + " " + EnumChatFormatting.RESET +
-					"bind to " + EnumChatFormatting.AQUA + (keyCode == 1 ? "NONE" : bindThis.mod.module.getKeyName(bindThis.mod.module.getKeybind()))));
+					"bind to " + EnumChatFormatting.AQUA + (keyCode == Keyboard.KEY_ESCAPE ? "NONE" : bindThis.mod.module.getKeyName(bindThis.mod.module.getKeybind()))));
 
 			bind = false;
 			bindThis = null;
@@ -406,19 +407,18 @@ public class ClickGuiScreen extends GuiScreen {
 						if (numberBuf.length() < 9) numberBuf.append(typedChar);
 						return;
 					}
-					// 14 is Backspace, 1 is Escape (cancel without saving) and 28 is Enter
-					// (commit).
-					if (keyCode == 14) {
+					// Escape cancels without saving and Enter commits.
+					if (keyCode == Keyboard.KEY_BACK) {
 						if (numberBuf.length() > 0) numberBuf.setLength(numberBuf.length() - 1);
 						return;
 					}
-					if (keyCode == 1) {
+					if (keyCode == Keyboard.KEY_ESCAPE) {
 						adjust = false;
 						adjustThis = null;
 						numberBuf.setLength(0);
 						return;
 					}
-					if (keyCode == 28) {
+					if (keyCode == Keyboard.KEY_RETURN) {
 						if (numberBuf.length() > 0) {
 							try {
 								int parsed = Integer.parseInt(numberBuf.toString());
