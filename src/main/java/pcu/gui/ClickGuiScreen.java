@@ -91,7 +91,6 @@ public class ClickGuiScreen extends GuiScreen {
 		EXPANDED_MODULES.clear();
 
 		ScaledResolution sr = new ScaledResolution(field_146297_k);
-		boolean lowercase = true;
 		for (String category : categoryColors.keySet()) {
 			Module clickGui = Pcu.moduleManager.getModule("ClickGUI");
 			// Without a ClickGUI module no panel is built, because panel positions are stored in
@@ -119,17 +118,14 @@ public class ClickGuiScreen extends GuiScreen {
 			int offsetY = 0;
 			for (Module module : Pcu.moduleManager.getModules()) {
 				if (module.getCategory().equalsIgnoreCase(category)) {
-					ModuleButton moduleButton = new ModuleButton(
-							lowercase ? module.getName().toLowerCase()
-									: module.getName(),
-									panel, module, offsetY);
+					ModuleButton moduleButton = new ModuleButton(module.getName().toLowerCase(), panel, module, offsetY);
 					moduleButtons.add(moduleButton);
 					// Module buttons stack downward, each one button height below the previous.
 					offsetY += moduleButton.field_146121_g;
 
 					// All setting buttons start at offset 0. expandModule assigns their real
 					// stacked offsets.
-					byte offset = 0;
+					int offset = 0;
 
 					SettingButton bindButton = new SettingButton("bind: "
 							+ EnumChatFormatting.AQUA
@@ -247,7 +243,7 @@ public class ClickGuiScreen extends GuiScreen {
 			if (!settingButton.field_146125_m || button != settingButton) continue;
 			if(button.field_146126_j.contains("bind:") && !bind && bindThis == null && !adjust) {
 				bind = true;
-				bindThis = (SettingButton) button;
+				bindThis = settingButton;
 				bindReadyTime = System.currentTimeMillis() + 100L;
 				break;
 			}
@@ -266,7 +262,7 @@ public class ClickGuiScreen extends GuiScreen {
 					}
 					// A number setting enters adjust mode, where typed digits replace its value.
 					if(!adjust && adjustThis == null && !bind) {
-						adjustThis = (SettingButton) button;
+						adjustThis = settingButton;
 						adjust = true;
 						adjustReadyTime = System.currentTimeMillis() + 100L;
 						break;
@@ -456,7 +452,7 @@ public class ClickGuiScreen extends GuiScreen {
 		super.func_146274_d();
 		int wheel = Mouse.getEventDWheel();
 		if (wheel != 0) {
-			byte scrollStep = 12;
+			int scrollStep = 12;
 			scroll -= Integer.signum(wheel) * scrollStep;
 
 			if (scroll < 0) scroll = 0;
