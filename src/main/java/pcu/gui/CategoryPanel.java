@@ -76,10 +76,10 @@ public class CategoryPanel extends PcuButton {
             int x = mouseX - field_146120_f / 2;
             int y = mouseY - field_146121_g / 2;
             ScaledResolution sr = new ScaledResolution(mc);
-            int max_x = sr.func_78326_a() - field_146120_f;
-            int max_y = sr.func_78328_b() - field_146121_g;
-            field_146128_h = Math.max(0, Math.min(max_x, x));
-            field_146129_i = Math.max(0, Math.min(max_y, y));
+            int maxX = sr.func_78326_a() - field_146120_f;
+            int maxY = sr.func_78328_b() - field_146121_g;
+            field_146128_h = Math.max(0, Math.min(maxX, x));
+            field_146129_i = Math.max(0, Math.min(maxY, y));
         }
     }
 

@@ -10,8 +10,8 @@ public class ClickGuiModule extends Module {
     public ClickGuiModule() {
         super("ClickGUI", "Utils");
         setKeybind(Keyboard.KEY_RSHIFT);
-        setSetting("UtilsX", new Setting(-0x1));
-        setSetting("UtilsY", new Setting(-0x1));
+        setSetting("UtilsX", new Setting(-1));
+        setSetting("UtilsY", new Setting(-1));
     }
 
     @Override
